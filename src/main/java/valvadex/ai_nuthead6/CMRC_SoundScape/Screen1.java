@@ -7,6 +7,7 @@ import com.google.appinventor.components.runtime.TinyDB;
 import com.google.youngandroid.runtime;
 
 import gnu.lists.LList;
+import gnu.mapping.Values;
 
 /**
  * The app's screen. Its procedures create the frame of their blocks, set the fields that the frame
@@ -162,8 +163,96 @@ public class Screen1 extends Form {
         runtime.addGlobalVarToCurrentFormEnvironment(Lit1818, this.$frame.p$SetSequenceSlot);
     }
 
+    static Object lengthOfList(Object list) throws Throwable {
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(list), Lit3902, "length of list");
+    }
+
     /** Replaces item index of the list in the global named global with value. */
     static Object replaceItem(Object global, Object index, Object value) throws Throwable {
         return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(global, runtime.$Stthe$Mnnull$Mnvalue$St), index, value), Lit3904, "replace list item");
+    }
+
+    /** Stores each config line "TYPE=value)" of the list configTxt in TinyDB1 as TYPE, the value without ")". */
+    public Object loadSounds(Object configTxt) throws Throwable {
+        Screen1$frame35 frame = new Screen1$frame35();
+        frame.$ConfigTxt = configTxt;
+        return runtime.yailForRange(frame.addSoundFromConfigMethod, Lit35, lengthOfList(frame.$ConfigTxt), Lit35);
+    }
+
+    /** As loadSounds, under the tag "Slave_TYPE". */
+    public Object loadSlaveSounds(Object configTxt) throws Throwable {
+        Screen1$frame37 frame = new Screen1$frame37();
+        frame.$ConfigTxt = configTxt;
+        return runtime.yailForRange(frame.slaveSoundMethod, Lit35, lengthOfList(frame.$ConfigTxt), Lit35);
+    }
+
+    /** Stores each config line "TAG=function" of the list config in TinyDB1 as TAG, the function as it is. */
+    public Object loadFunctions(Object config) throws Throwable {
+        Screen1$frame38 frame = new Screen1$frame38();
+        frame.$Config = config;
+        return runtime.yailForRange(frame.addFunctionMethod, Lit35, lengthOfList(frame.$Config), Lit35);
+    }
+
+    /** Sets a sequence picker for each tag of the CSV row soundSequence, "Name,SEQa,SEQb,…". */
+    public Object loadSoundSequence(Object soundSequence) throws Throwable {
+        Screen1$frame34 frame = new Screen1$frame34();
+        frame.$SoundSequence = soundSequence;
+        return runtime.yailForRange(frame.loadSoundSequenceItemMethod, Lit39, lengthOfList(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnfrom$Mncsv$Mnrow, LList.list1(frame.$SoundSequence), Lit3905, "list from csv row")), Lit35);
+    }
+
+    /** Runs the list commandList of commands for ARS 1: LOOP, START, STOP, REG_PERIOD=n, VOLUME=n. */
+    public Object ars1Commands(Object commandList) throws Throwable {
+        Screen1$frame8 frame = new Screen1$frame8();
+        frame.$ARSNum = Lit35;
+        frame.$Command_List = commandList;
+        frame.$ARS_Volume = arsVolume(frame.$ARSNum);
+        runtime.addGlobalVarToCurrentFormEnvironment(Lit937, "");
+        runtime.yailForRange(frame.lambda$Fn199, Lit35, lengthOfList(frame.$Command_List), Lit35);
+        return endArsCommands(frame.$ARSNum, frame.$ARS_Volume, Screen1$frame8.lambda201(), Screen1$frame8.lambda202());
+    }
+
+    /** As ars1Commands, for ARS 2. */
+    public Object ars2Commands(Object commandList) throws Throwable {
+        Screen1$frame9 frame = new Screen1$frame9();
+        frame.$ARSNum = Lit39;
+        frame.$Command_List = commandList;
+        frame.$ARS_Volume = arsVolume(frame.$ARSNum);
+        runtime.addGlobalVarToCurrentFormEnvironment(Lit937, "");
+        runtime.yailForRange(frame.lambda$Fn204, Lit35, lengthOfList(frame.$Command_List), Lit35);
+        return endArsCommands(frame.$ARSNum, frame.$ARS_Volume, Screen1$frame9.lambda206(), Screen1$frame9.lambda207());
+    }
+
+    private static Object arsVolume(Object arsNum) throws Throwable {
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit3900, runtime.$Stthe$Mnnull$Mnvalue$St), arsNum), Lit3903, "select list item");
+    }
+
+    /** Keeps the volume that the commands left, and marks the ARS active after START, inactive after STOP. */
+    private static Object endArsCommands(Object arsNum, Object volume, Object started, Object stopped) throws Throwable {
+        replaceItem(Lit3900, arsNum, volume);
+        if (started != Boolean.FALSE) {
+            return replaceItem(Lit414, arsNum, Boolean.TRUE);
+        }
+        return stopped != Boolean.FALSE ? replaceItem(Lit414, arsNum, Boolean.FALSE) : Values.empty;
+    }
+
+    /** Whether ARS 1 is active: on ANDROID only. */
+    public Object ars1Active() throws Throwable {
+        Screen1$frame18 frame = new Screen1$frame18();
+        frame.$ARSNum = Lit35;
+        return runtime.processAndDelayed$V(new Object[]{this.$frame.isAndroid18Method, frame.selectItemMethod});
+    }
+
+    /** Whether ARS 2 is active: on ANDROID only. */
+    public Object ars2Active() throws Throwable {
+        Screen1$frame19 frame = new Screen1$frame19();
+        frame.$ARSNum = Lit39;
+        return runtime.processAndDelayed$V(new Object[]{this.$frame.isAndroid19Method, frame.selectItemMethod});
+    }
+
+    /** Whether sound n may fade: fading on, its fade type not NOFADE, it is playing and a fade is due. */
+    public Object canFade(Object n) throws Throwable {
+        Screen1$frame36 frame = new Screen1$frame36();
+        frame.$n = n;
+        return runtime.processAndDelayed$V(new Object[]{this.$frame.globalValue477Method, frame.delayedNoFadeCheckMethod});
     }
 }
