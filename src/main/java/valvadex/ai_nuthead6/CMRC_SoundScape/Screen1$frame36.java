@@ -18,11 +18,11 @@ public class Screen1$frame36 extends ModuleBody {
      * The selectors do not follow field order: item817 uses 48 and item1457 uses 49. The switches
      * go by selector, so keep each number tied to its method.
      */
-    final ModuleMethod isNotNoFadeMethod = new ModuleMethod(this, 47, (Object) null, 0);
-    final ModuleMethod item1457Method = new ModuleMethod(this, 49, (Object) null, 0);
-    final ModuleMethod item817Method = new ModuleMethod(this, 48, (Object) null, 0);
-    final ModuleMethod delayedItemsMethod = new ModuleMethod(this, 50, (Object) null, 0);
-    final ModuleMethod delayedNoFadeCheckMethod = new ModuleMethod(this, 51, (Object) null, 0);
+    final ModuleMethod isNotNoFadeMethod = new ModuleMethod(this, 47, null, 0);
+    final ModuleMethod item1457Method = new ModuleMethod(this, 49, null, 0);
+    final ModuleMethod item817Method = new ModuleMethod(this, 48, null, 0);
+    final ModuleMethod delayedItemsMethod = new ModuleMethod(this, 50, null, 0);
+    final ModuleMethod delayedNoFadeCheckMethod = new ModuleMethod(this, 51, null, 0);
 
     static Object globalValue477() throws Throwable {
         return runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit477, runtime.$Stthe$Mnnull$Mnvalue$St);
