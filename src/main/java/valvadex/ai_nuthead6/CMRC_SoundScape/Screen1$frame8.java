@@ -18,17 +18,17 @@ public class Screen1$frame8 extends ModuleBody {
     Object $ARSNum;
     Object $ARS_Volume;
     Object $Command_List;
-    final ModuleMethod lambda$Fn199;
+    final ModuleMethod handleCommandMethod;
 
     /**
      * Tests whether the global Screen1.Lit937 is exactly "START", the value handleCommand writes
      * for a START command.
      */
-    static Object lambda201() throws Throwable {
+    static Object isStarted() throws Throwable {
         return runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit937, runtime.$Stthe$Mnnull$Mnvalue$St), "START"), Screen1.Lit955, "text=");
     }
 
-    static Object lambda202() throws Throwable {
+    static Object isStopped() throws Throwable {
         return runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit937, runtime.$Stthe$Mnnull$Mnvalue$St), "STOP"), Screen1.Lit956, "text=");
     }
 
@@ -68,8 +68,7 @@ public class Screen1$frame8 extends ModuleBody {
     public Screen1$frame8() {
         // Selector 13 must match the checks in apply1 and match1, or calls never reach
         // handleCommand.
-        ModuleMethod moduleMethod = new ModuleMethod(this, 13, null, 4097);
-        this.lambda$Fn199 = moduleMethod;
+        this.handleCommandMethod = new ModuleMethod(this, 13, null, 4097);
     }
 
     @Override // gnu.expr.ModuleBody

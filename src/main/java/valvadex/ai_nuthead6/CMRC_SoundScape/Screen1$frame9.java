@@ -17,16 +17,16 @@ public class Screen1$frame9 extends ModuleBody {
     Object $ARSNum;
     Object $ARS_Volume;
     Object $Command_List;
-    final ModuleMethod lambda$Fn204;
+    final ModuleMethod handleCommandMethod;
 
     /**
      * Tests whether global Screen1.Lit937 is exactly "START", as written by a START command.
      */
-    static Object lambda206() throws Throwable {
+    static Object isStarted() throws Throwable {
         return runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit937, runtime.$Stthe$Mnnull$Mnvalue$St), "START"), Screen1.Lit985, "text=");
     }
 
-    static Object lambda207() throws Throwable {
+    static Object isStopped() throws Throwable {
         return runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit937, runtime.$Stthe$Mnnull$Mnvalue$St), "STOP"), Screen1.Lit986, "text=");
     }
 
@@ -62,8 +62,7 @@ public class Screen1$frame9 extends ModuleBody {
 
     public Screen1$frame9() {
         // Selector 14 must agree with apply1 and match1.
-        ModuleMethod moduleMethod = new ModuleMethod(this, 14, null, 4097);
-        this.lambda$Fn204 = moduleMethod;
+        this.handleCommandMethod = new ModuleMethod(this, 14, null, 4097);
     }
 
     @Override // gnu.expr.ModuleBody

@@ -207,8 +207,8 @@ public class Screen1 extends Form {
         frame.$Command_List = commandList;
         frame.$ARS_Volume = arsVolume(frame.$ARSNum);
         runtime.addGlobalVarToCurrentFormEnvironment(Lit937, "");
-        runtime.yailForRange(frame.lambda$Fn199, Lit35, lengthOfList(frame.$Command_List), Lit35);
-        return endArsCommands(frame.$ARSNum, frame.$ARS_Volume, Screen1$frame8.lambda201(), Screen1$frame8.lambda202());
+        runtime.yailForRange(frame.handleCommandMethod, Lit35, lengthOfList(frame.$Command_List), Lit35);
+        return endArsCommands(frame.$ARSNum, frame.$ARS_Volume, Screen1$frame8.isStarted(), Screen1$frame8.isStopped());
     }
 
     /** As ars1Commands, for ARS 2. */
@@ -218,8 +218,8 @@ public class Screen1 extends Form {
         frame.$Command_List = commandList;
         frame.$ARS_Volume = arsVolume(frame.$ARSNum);
         runtime.addGlobalVarToCurrentFormEnvironment(Lit937, "");
-        runtime.yailForRange(frame.lambda$Fn204, Lit35, lengthOfList(frame.$Command_List), Lit35);
-        return endArsCommands(frame.$ARSNum, frame.$ARS_Volume, Screen1$frame9.lambda206(), Screen1$frame9.lambda207());
+        runtime.yailForRange(frame.handleCommandMethod, Lit35, lengthOfList(frame.$Command_List), Lit35);
+        return endArsCommands(frame.$ARSNum, frame.$ARS_Volume, Screen1$frame9.isStarted(), Screen1$frame9.isStopped());
     }
 
     private static Object arsVolume(Object arsNum) throws Throwable {
