@@ -11,7 +11,7 @@ import gnu.mapping.CallContext;
 public class Screen1$frame extends ModuleBody {
     final ModuleMethod isAndroid18Method = new ModuleMethod(this, 1, null, 0);
     final ModuleMethod isAndroid19Method = new ModuleMethod(this, 2, null, 0);
-    final ModuleMethod globalValue477Method = new ModuleMethod(this, 3, null, 0);
+    final ModuleMethod isFadeEnabledMethod = new ModuleMethod(this, 3, null, 0);
     /**
      * 8194 encodes a minimum and maximum of two arguments, as apply2 and match2 take.
      */
@@ -32,7 +32,7 @@ public class Screen1$frame extends ModuleBody {
             case 2:
                 return Screen1$frame19.isAndroid();
             case 3:
-                return Screen1$frame36.globalValue477();
+                return Screen1$frame36.isFadeEnabled();
             default:
                 return super.apply0(moduleMethod);
         }

@@ -15,16 +15,16 @@ import kawa.lib.strings;
 public class Screen1$frame36 extends ModuleBody {
     Object $n;
     /**
-     * The selectors do not follow field order: item817 uses 48 and item1457 uses 49. The switches
-     * go by selector, so keep each number tied to its method.
+     * The selectors do not follow field order: isPlaying uses 48 and isFadeDue uses 49. The
+     * switches go by selector, so keep each number tied to its method.
      */
     final ModuleMethod isNotNoFadeMethod = new ModuleMethod(this, 47, null, 0);
-    final ModuleMethod item1457Method = new ModuleMethod(this, 49, null, 0);
-    final ModuleMethod item817Method = new ModuleMethod(this, 48, null, 0);
+    final ModuleMethod isFadeDueMethod = new ModuleMethod(this, 49, null, 0);
+    final ModuleMethod isPlayingMethod = new ModuleMethod(this, 48, null, 0);
     final ModuleMethod delayedItemsMethod = new ModuleMethod(this, 50, null, 0);
     final ModuleMethod delayedNoFadeCheckMethod = new ModuleMethod(this, 51, null, 0);
 
-    static Object globalValue477() throws Throwable {
+    static Object isFadeEnabled() throws Throwable {
         return runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit477, runtime.$Stthe$Mnnull$Mnvalue$St);
     }
 
@@ -39,16 +39,16 @@ public class Screen1$frame36 extends ModuleBody {
     }
 
     Object delayedItems() throws Throwable {
-        // item1457 is evaluated only when item817's result is not false. The last value evaluated
-        // is returned.
-        return runtime.processAndDelayed$V(new Object[]{this.item817Method, this.item1457Method});
+        // isFadeDue is evaluated only when isPlaying's result is not false. The last value
+        // evaluated is returned.
+        return runtime.processAndDelayed$V(new Object[]{this.isPlayingMethod, this.isFadeDueMethod});
     }
 
-    Object item817() throws Throwable {
+    Object isPlaying() throws Throwable {
         return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit817, runtime.$Stthe$Mnnull$Mnvalue$St), this.$n), Screen1.Lit3739, "select list item");
     }
 
-    Object item1457() throws Throwable {
+    Object isFadeDue() throws Throwable {
         return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit1457, runtime.$Stthe$Mnnull$Mnvalue$St), this.$n), Screen1.Lit3740, "select list item");
     }
 
@@ -58,9 +58,9 @@ public class Screen1$frame36 extends ModuleBody {
             case 47:
                 return isNotNoFade();
             case 48:
-                return item817();
+                return isPlaying();
             case 49:
-                return item1457();
+                return isFadeDue();
             case 50:
                 return delayedItems();
             case 51:

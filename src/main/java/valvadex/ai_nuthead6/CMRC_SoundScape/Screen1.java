@@ -253,6 +253,6 @@ public class Screen1 extends Form {
     public Object canFade(Object n) throws Throwable {
         Screen1$frame36 frame = new Screen1$frame36();
         frame.$n = n;
-        return runtime.processAndDelayed$V(new Object[]{this.$frame.globalValue477Method, frame.delayedNoFadeCheckMethod});
+        return runtime.processAndDelayed$V(new Object[]{this.$frame.isFadeEnabledMethod, frame.delayedNoFadeCheckMethod});
     }
 }
