@@ -71,12 +71,12 @@ public class Screen1$frame8 extends ModuleBody {
         this.handleCommandMethod = new ModuleMethod(this, 13, null, 4097);
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         return moduleMethod.selector == 13 ? handleCommand(obj) : super.apply1(moduleMethod, obj);
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
         // Returning 0 accepts the single argument; any other selector is left to ModuleBody.
         if (moduleMethod.selector == 13) {

@@ -65,12 +65,12 @@ public class Screen1$frame9 extends ModuleBody {
         this.handleCommandMethod = new ModuleMethod(this, 14, null, 4097);
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         return moduleMethod.selector == 14 ? handleCommand(obj) : super.apply1(moduleMethod, obj);
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
         // Returning 0 accepts the argument; other selectors go to ModuleBody.
         if (moduleMethod.selector == 14) {
